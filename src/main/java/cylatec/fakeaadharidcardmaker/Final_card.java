@@ -1,0 +1,619 @@
+package cylatec.fakeaadharidcardmaker;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.support.v7.app.AppCompatActivity;
+import android.util.Log;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+public class Final_card extends AppCompatActivity {
+
+    RelativeLayout aadharfinalcard,adharbackfinalcard,passportfinalcard,pancardfinal,fbifinal,licencefinal,
+            schoolfinal,votingfinal,collagefinal,creditefinal,inmatefinal,moviefinal;
+
+    TextView name,gender,idnu,dobs;
+    public static Bitmap finalcardimage;
+
+    ImageView aaphoto;
+
+    TextView adharbackaddress,adharbackcardno;
+
+    TextView passportfinalsirname,passportfinalpassportno,passportfinalgivename,passportfinaldob,passportfinaldobplace,
+            passportfinalplaceissue,passportfinalissuedate,passportfinalexpirydate,passportfinalmale,passportfinalbottom;
+
+    TextView pancardfinalname,pancardfinaldob,pancardfinalaccno;
+
+    TextView fbifinalagentname, fbifinalidno;
+
+    TextView licencefinalname,licencefinaldob,licencefinaladdress,licencefinalmobile,licencefinalcountry,licencefinalissue,licencefinalexpiry;
+
+    TextView schoolfinalschoolname,schoolfinalstudentname,schoolfinaldob,schoolfinalstd,schoolfinalidno,schoolfinaladdress,schoolfinalphon;
+
+    TextView votingfinalidno,votingfinalelectornm,votingfinalfathernm,votingfinaldob,votingfinalsex;
+
+    TextView collagefinalclgname,collagefinalname,collagefinaldob,collagefinalidno,collagefinaladdress,collagefinalphone;
+
+    TextView creditefinalbanknm,creditefinalnm,creditefinalcardno,creditefinalissuedt,creditefinalexpirydt;
+
+    TextView inmatefinalauthority,inmatefinalprisonnm,inmatefinalcriminalcharge,inmatefinalfrstnm,inmatefinalidno,inmatefinallstnm;
+
+    TextView moviefinalthernm,moviefinalmovienm,moviefinalshowtime,moviefinalshowdate,moviefinalrs,
+            moviefinalhallno,moviefinalpurchdt;
+
+    ImageView passportfinalphoto,passportfinalsignature,pancardfinalimage,pancardfinalsignature,fbifinalimage,
+            licencefinalimage,schoolfinalimage,votingfinalimage,collagefinalimage;
+
+    int request;
+
+    LinearLayout save,share;
+    FrameLayout saveshare;
+
+    public static String _url;
+    private InterstitialAd mInterstitialAdMob;
+
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_final_card);
+
+        mInterstitialAdMob = showAdmobFullAd();
+        loadAdmobAd(); // load first time
+        showadmobnative();
+
+        request = getIntent().getExtras().getInt("request");
+
+        bindviewfinal();
+
+        aadharfinalcard = (RelativeLayout) findViewById(R.id.aadharfinalcard);
+        adharbackfinalcard = (RelativeLayout) findViewById(R.id.adharbackfinalcard);
+        passportfinalcard = (RelativeLayout) findViewById(R.id.passportfinalcard);
+        pancardfinal = (RelativeLayout) findViewById(R.id.pancardfinal);
+        fbifinal = (RelativeLayout) findViewById(R.id.fbifinal);
+        licencefinal = (RelativeLayout) findViewById(R.id.licencefinal);
+        schoolfinal = (RelativeLayout) findViewById(R.id.schoolfinal);
+        votingfinal = (RelativeLayout) findViewById(R.id.votingfinal);
+        collagefinal = (RelativeLayout) findViewById(R.id.collagefinal);
+        creditefinal = (RelativeLayout) findViewById(R.id.creditefinal);
+        inmatefinal = (RelativeLayout) findViewById(R.id.inmatefinal);
+        moviefinal = (RelativeLayout) findViewById(R.id.moviefinal);
+
+        if (request == 1) {
+
+            bindview();
+
+        } else if (request == 2) {
+            bindview1();
+
+        } else if (request == 3) {
+            bindview2();
+
+        } else if (request == 4) {
+            bindview3();
+
+        } else if (request == 5) {
+
+            bindview4();
+
+        } else if (request == 6) {
+            bindview5();
+
+        } else if (request == 7) {
+            bindview6();
+
+        } else if (request == 8) {
+            bindview7();
+
+        } else if (request == 9) {
+
+            bindview8();
+
+        } else if ( request == 10) {
+            bindview9();
+
+        } else if ( request == 11) {
+            bindview10();
+
+        } else if ( request == 12){
+            bindview11();
+
+        } else {
+            Toast.makeText(this, "No Data Available", Toast.LENGTH_LONG).show();
+        }
+    }
+
+    private void bindviewfinal() {
+        saveshare = (FrameLayout)findViewById(R.id.saveshare);
+
+        save = (LinearLayout)findViewById(R.id.save);
+        save.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                create_Save_Image();
+            }
+        });
+    }
+
+    private void bindview11() {
+        moviefinal.setVisibility(View.VISIBLE);
+
+        moviefinalthernm = (TextView)findViewById(R.id.moviefinalthernm);
+        moviefinalthernm.setText(getIntent().getStringExtra("thrtnm"));
+
+        moviefinalmovienm = (TextView)findViewById(R.id.moviefinalmovienm);
+        moviefinalmovienm.setText(getIntent().getStringExtra("thrtmovie"));
+
+        moviefinalshowtime = (TextView)findViewById(R.id.moviefinalshowtime);
+        moviefinalshowtime.setText(getIntent().getStringExtra("thrtst"));
+
+        moviefinalshowdate = (TextView)findViewById(R.id.moviefinalshowdate);
+        moviefinalshowdate.setText(getIntent().getStringExtra("thrtsdt"));
+
+        moviefinalrs = (TextView)findViewById(R.id.moviefinalrs);
+        moviefinalrs.setText("Rs."+getIntent().getStringExtra("thrtticket")+"/-");
+
+        moviefinalhallno = (TextView)findViewById(R.id.moviefinalhallno);
+        moviefinalhallno.setText("Hall No."+getIntent().getStringExtra("thrthllno"));
+
+        moviefinalpurchdt = (TextView)findViewById(R.id.moviefinalpurchdt);
+        moviefinalpurchdt.setText(getIntent().getStringExtra("thrtrating"));
+
+    }
+
+    private void bindview10() {
+
+        inmatefinal.setVisibility(View.VISIBLE);
+
+        inmatefinalauthority = (TextView) findViewById(R.id.inmatefinalauthority);
+        inmatefinalauthority.setText(getIntent().getStringExtra("inmtautho"));
+
+        inmatefinalprisonnm = (TextView) findViewById(R.id.inmatefinalprisonnm);
+        inmatefinalprisonnm.setText(getIntent().getStringExtra("inmtprinm"));
+
+        inmatefinalcriminalcharge = (TextView) findViewById(R.id.inmatefinalcriminalcharge);
+        inmatefinalcriminalcharge.setText(getIntent().getStringExtra("inmtcrmcrge"));
+
+        inmatefinalfrstnm = (TextView) findViewById(R.id.inmatefinalfrstnm);
+        inmatefinalfrstnm.setText(getIntent().getStringExtra("inmtfnm"));
+
+        inmatefinalidno = (TextView) findViewById(R.id.inmatefinalidno);
+        inmatefinalidno.setText(getIntent().getStringExtra("inmtid"));
+
+        inmatefinallstnm = (TextView) findViewById(R.id.inmatefinallstnm);
+        inmatefinallstnm.setText(getIntent().getStringExtra("inmtlnm"));
+    }
+
+    private void bindview9() {
+        creditefinal.setVisibility(View.VISIBLE);
+
+        creditefinalbanknm = (TextView) findViewById(R.id.creditefinalbanknm);
+        creditefinalbanknm.setText(getIntent().getStringExtra("crdbnknm"));
+
+        creditefinalnm = (TextView) findViewById(R.id.creditefinalnm);
+        creditefinalnm.setText(getIntent().getStringExtra("crdfnm"));
+
+        creditefinalcardno = (TextView) findViewById(R.id.creditefinalcardno);
+        creditefinalcardno.setText(getIntent().getStringExtra("crdcdno"));
+
+        creditefinalissuedt = (TextView) findViewById(R.id.creditefinalissuedt);
+        creditefinalissuedt.setText(getIntent().getStringExtra("crdissdt"));
+
+        creditefinalexpirydt = (TextView) findViewById(R.id.creditefinalexpirydt);
+        creditefinalexpirydt.setText(getIntent().getStringExtra("crdexpdt"));
+
+    }
+
+    private void bindview8() {
+
+        collagefinal.setVisibility(View.VISIBLE);
+
+        collagefinalclgname = (TextView) findViewById(R.id.collagefinalclgname);
+        collagefinalclgname.setText(getIntent().getStringExtra("clgnm"));
+
+        collagefinalname = (TextView) findViewById(R.id.collagefinalname);
+        collagefinalname.setText(getIntent().getStringExtra("clgstunm"));
+
+        collagefinaldob = (TextView) findViewById(R.id.collagefinaldob);
+        collagefinaldob.setText("DOB: "+getIntent().getStringExtra("clgdob"));
+
+        collagefinalidno = (TextView) findViewById(R.id.collagefinalidno);
+        collagefinalidno.setText("ID Number: "+getIntent().getStringExtra("clgidno"));
+
+        collagefinaladdress = (TextView) findViewById(R.id.collagefinaladdress);
+        collagefinaladdress.setText("Address: "+getIntent().getStringExtra("clgadd"));
+
+        collagefinalphone = (TextView) findViewById(R.id.collagefinalphone);
+        collagefinalphone.setText("Phon: "+getIntent().getStringExtra("clgphon"));
+
+        collagefinalimage = (ImageView) findViewById(R.id.collagefinalimage);
+
+        Intent intent1 = getIntent();
+        Bitmap collageimage = intent1.getParcelableExtra("clgimage");
+        collagefinalimage.setImageBitmap(collageimage);
+
+
+
+    }
+
+    private void bindview7() {
+
+        votingfinal.setVisibility(View.VISIBLE);
+        votingfinalidno = (TextView) findViewById(R.id.votingfinalidno);
+        votingfinalidno.setText(getIntent().getStringExtra("vtid"));
+
+        votingfinalelectornm = (TextView) findViewById(R.id.votingfinalelectornm);
+        votingfinalelectornm.setText(getIntent().getStringExtra("vtelctornm"));
+
+        votingfinalfathernm = (TextView) findViewById(R.id.votingfinalfathernm);
+        votingfinalfathernm.setText(getIntent().getStringExtra("vtfnm"));
+
+        votingfinaldob = (TextView) findViewById(R.id.votingfinaldob);
+        votingfinaldob.setText(getIntent().getStringExtra("vtdob"));
+
+        votingfinalimage = (ImageView) findViewById(R.id.votingfinalimage);
+
+        Intent intent12 = getIntent();
+        Bitmap votingfinalimages = intent12.getParcelableExtra("vtimage");
+
+        votingfinalsex = (TextView) findViewById(R.id.votingfinalsex);
+
+        votingfinalimage.setImageBitmap(votingfinalimages);
+        if (newvotingdata.votingmale.isChecked()) {
+            votingfinalsex.setText(getIntent().getStringExtra("vtmale"));
+        } else {
+            votingfinalsex.setText(getIntent().getStringExtra("vtfemale"));
+        }
+
+    }
+
+    private void bindview6() {
+
+        schoolfinal.setVisibility(View.VISIBLE);
+
+        schoolfinalschoolname = (TextView) findViewById(R.id.schoolfinalschoolname);
+        schoolfinalschoolname.setText(getIntent().getStringExtra("scnm"));
+
+        schoolfinalstudentname = (TextView) findViewById(R.id.schoolfinalstudentname);
+        schoolfinalstudentname.setText(getIntent().getStringExtra("scstunm"));
+
+        schoolfinaldob = (TextView) findViewById(R.id.schoolfinaldob);
+        schoolfinaldob.setText("DOB: "+getIntent().getStringExtra("scdob"));
+
+        schoolfinalstd = (TextView) findViewById(R.id.schoolfinalstd);
+        schoolfinalstd.setText("STD: "+getIntent().getStringExtra("sccls"));
+
+        schoolfinalidno = (TextView) findViewById(R.id.schoolfinalidno);
+        schoolfinalidno.setText("ID Number: "+getIntent().getStringExtra("scidno"));
+
+        schoolfinaladdress = (TextView) findViewById(R.id.schoolfinaladdress);
+        schoolfinaladdress.setText("Address: "+getIntent().getStringExtra("scadd"));
+
+        schoolfinalphon = (TextView) findViewById(R.id.schoolfinalphon);
+        schoolfinalphon.setText("Phon: "+getIntent().getStringExtra("scmobile"));
+
+        schoolfinalimage = (ImageView) findViewById(R.id.schoolfinalimage);
+
+        Intent intent = getIntent();
+        Bitmap schoolfinalimages = intent.getParcelableExtra("scimage");
+        schoolfinalimage.setImageBitmap(schoolfinalimages);
+
+    }
+
+    private void bindview5() {
+        licencefinal.setVisibility(View.VISIBLE);
+        licencefinalname = (TextView) findViewById(R.id.licencefinalname);
+        licencefinalname.setText("Name :" + getIntent().getStringExtra("licnm"));
+
+        licencefinaldob = (TextView) findViewById(R.id.licencefinaldob);
+        licencefinaldob.setText("DOB :" + getIntent().getStringExtra("licdob"));
+
+        licencefinaladdress = (TextView) findViewById(R.id.licencefinaladdress);
+        licencefinaladdress.setText("ADDRESS :" + getIntent().getStringExtra("licadd"));
+
+        licencefinalmobile = (TextView) findViewById(R.id.licencefinalmobile);
+        licencefinalmobile.setText("MOBILE NO :" + getIntent().getStringExtra("licpno"));
+
+        licencefinalcountry = (TextView) findViewById(R.id.licencefinalcountry);
+        licencefinalcountry.setText("COUNTRY :" + getIntent().getStringExtra("liccont"));
+
+        licencefinalissue = (TextView) findViewById(R.id.licencefinalissue);
+        licencefinalissue.setText("ISSUE :" + getIntent().getStringExtra("licissdt"));
+
+        licencefinalexpiry = (TextView) findViewById(R.id.licencefinalexpiry);
+        licencefinalexpiry.setText("EXPIRY :" + getIntent().getStringExtra("licexp"));
+
+        licencefinalimage = (ImageView) findViewById(R.id.licencefinalimage);
+
+        Intent intent = getIntent();
+        Bitmap licencefinalimages = intent.getParcelableExtra("licimage");
+        licencefinalimage.setImageBitmap(licencefinalimages);
+    }
+
+    private void bindview4() {
+        fbifinal.setVisibility(View.VISIBLE);
+
+        fbifinalagentname = (TextView) findViewById(R.id.fbifinalagentname);
+        fbifinalagentname.setText(getIntent().getStringExtra("fbiagentnm"));
+
+        fbifinalidno = (TextView) findViewById(R.id.fbifinalidno);
+        fbifinalidno.setText(getIntent().getStringExtra("fbiidno"));
+
+        fbifinalimage = (ImageView) findViewById(R.id.fbifinalimage);
+
+        Intent intent = getIntent();
+        Bitmap fbifinalimages = intent.getParcelableExtra("fbiimage");
+        fbifinalimage.setImageBitmap(fbifinalimages);
+
+    }
+
+    private void bindview3() {
+        pancardfinal.setVisibility(View.VISIBLE);
+
+        pancardfinalname = (TextView) findViewById(R.id.pancardfinalname);
+        pancardfinalname.setText(getIntent().getStringExtra("pancdpname"));
+
+        pancardfinaldob = (TextView) findViewById(R.id.pancardfinaldob);
+        pancardfinaldob.setText(getIntent().getStringExtra("pancddob"));
+
+        pancardfinalaccno = (TextView) findViewById(R.id.pancardfinalaccno);
+        pancardfinalaccno.setText(getIntent().getStringExtra("pancdaccno"));
+
+        pancardfinalimage = (ImageView) findViewById(R.id.pancardfinalimage);
+        Intent intent = getIntent();
+        Bitmap bitmap3 = intent.getParcelableExtra("pancdimage");
+        pancardfinalimage.setImageBitmap(bitmap3);
+
+
+        pancardfinalsignature = (ImageView) findViewById(R.id.pancardfinalsignature);
+        pancardfinalsignature.setImageBitmap(Glob.bitmap);
+    }
+
+    private void bindview2() {
+        passportfinalcard.setVisibility(View.VISIBLE);
+        passportfinalsirname = (TextView) findViewById(R.id.passportfinalsirname);
+        passportfinalsirname.setText(getIntent().getStringExtra("passplname"));
+
+        passportfinalpassportno = (TextView) findViewById(R.id.passportfinalpassportno);
+        passportfinalpassportno.setText(getIntent().getStringExtra("passppass"));
+
+        passportfinalgivename = (TextView) findViewById(R.id.passportfinalgivename);
+        passportfinalgivename.setText(getIntent().getStringExtra("passpfname") + getIntent().getStringExtra("passpfathernm"));
+
+        passportfinaldob = (TextView) findViewById(R.id.passportfinaldob);
+        passportfinaldob.setText(getIntent().getStringExtra("passpdob"));
+
+        passportfinaldobplace = (TextView) findViewById(R.id.passportfinaldobplace);
+        passportfinaldobplace.setText(getIntent().getStringExtra("passpdobplace"));
+
+        passportfinalplaceissue = (TextView) findViewById(R.id.passportfinalplaceissue);
+        passportfinalplaceissue.setText(getIntent().getStringExtra("passpissueplace"));
+
+        passportfinalissuedate = (TextView) findViewById(R.id.passportfinalissuedate);
+        passportfinalissuedate.setText(getIntent().getStringExtra("passpissudt"));
+
+        passportfinalexpirydate = (TextView) findViewById(R.id.passportfinalexpirydate);
+        passportfinalexpirydate.setText(getIntent().getStringExtra("passpexpirdt"));
+
+        passportfinalbottom = (TextView) findViewById(R.id.passportfinalbottom);
+        passportfinalbottom.setText("P < IND" + getIntent().getStringExtra("passplname") + "<" + getIntent().getStringExtra("passpfname") + "<" + getIntent().getStringExtra("passpfathernm") + "<<<<<");
+
+        passportfinalmale = (TextView) findViewById(R.id.passportfinalmale);
+
+
+        passportfinalphoto = (ImageView) findViewById(R.id.passportfinalphoto);
+
+        Intent intent1 = getIntent();
+        Bitmap bitmap1 = intent1.getParcelableExtra("passpimage");
+
+
+        passportfinalphoto.setImageBitmap(bitmap1);
+
+        passportfinalsignature = (ImageView) findViewById(R.id.passportfinalsignature);
+
+        passportfinalsignature.setImageBitmap(Glob.bitmap);
+
+        if (passportdata.passportmale.isChecked()) {
+            passportfinalmale.setText(getIntent().getStringExtra("passpmale"));
+        } else {
+            passportfinalmale.setText(getIntent().getStringExtra("passpfemale"));
+        }
+
+    }
+
+    private void bindview1() {
+        adharbackfinalcard.setVisibility(View.VISIBLE);
+
+        adharbackaddress = (TextView) findViewById(R.id.adharbackaddress);
+        adharbackaddress.setText(getIntent().getStringExtra("aadharbckaddress"));
+        adharbackcardno = (TextView) findViewById(R.id.adharbackcardno);
+        adharbackcardno.setText(getIntent().getStringExtra("aadharbckcardno"));
+    }
+
+    private void bindview() {
+        aadharfinalcard.setVisibility(View.VISIBLE);
+
+        name = (TextView) findViewById(R.id.name);
+        name.setText("Name : " + getIntent().getStringExtra("aaname"));
+
+        dobs = (TextView) findViewById(R.id.dobs);
+        dobs.setText("DOB :" + getIntent().getStringExtra("aadob"));
+
+        idnu = (TextView) findViewById(R.id.idnu);
+        idnu.setText(getIntent().getStringExtra("aaidnum"));
+
+        gender = (TextView) findViewById(R.id.gender);
+
+
+        if (personal_data.aamale.isChecked()) {
+            gender.setText(getIntent().getStringExtra("male"));
+        } else {
+            gender.setText(getIntent().getStringExtra("female"));
+        }
+
+        aaphoto = (ImageView) findViewById(R.id.aaphoto);
+
+        Intent intent = getIntent();
+        Bitmap bitmap = intent.getParcelableExtra("image");
+
+        aaphoto.setImageBitmap(bitmap);
+    }
+
+    //SAVE AND SHARE IMAGE BELOW//
+    public void create_Save_Image() {
+        finalcardimage = getMainFrameBitmap(saveshare);
+        saveImage(finalcardimage);
+
+        Intent i = new Intent(Final_card.this, ShareActivity.class);
+        showAdmobInterstitial();
+        startActivity(i);
+    }
+
+    private void saveImage(Bitmap bitmap) {
+        Log.v("TAG", "saveImageInCache is called");
+        File filepath = Environment.getExternalStorageDirectory();
+
+        File dir = new File(filepath.getAbsolutePath() + "/" + Glob.Edit_Folder_name);
+        dir.mkdirs();
+        String ts = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
+        String FileName = ts + ".jpeg";
+        final File file = new File(dir, FileName);
+        final File f = file;
+        file.renameTo(f);
+
+        String _uri = "file://" + filepath.getAbsolutePath() + "/" + Glob.Edit_Folder_name + "/" + FileName;
+        String _uri1 = filepath.getAbsolutePath() + "/" + Glob.Edit_Folder_name + "/" + FileName;
+
+        this._url = _uri1;
+
+        Log.d("cache uri=", _uri);
+        try {
+            OutputStream output = new FileOutputStream(file);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, output);
+            output.flush();
+            output.close();
+            //Send broadcast for gallery updation
+            sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
+            Toast.makeText(getApplicationContext(), "Image Saved", Toast.LENGTH_LONG).show();
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private Bitmap getMainFrameBitmap(View v) {
+        Bitmap b = Bitmap.createBitmap(v.getWidth(), v.getHeight(),
+                Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(b);
+        v.draw(canvas);
+        return CropBitmapTransparency(b);
+    }
+
+    Bitmap CropBitmapTransparency(Bitmap sourceBitmap) {
+        int minX = sourceBitmap.getWidth();
+        int minY = sourceBitmap.getHeight();
+        int maxX = -1;
+        int maxY = -1;
+        for (int y = 0; y < sourceBitmap.getHeight(); y++) {
+            for (int x = 0; x < sourceBitmap.getWidth(); x++) {
+                int alpha = (sourceBitmap.getPixel(x, y) >> 24) & 255;
+                if (alpha > 0)   // pixel is not 100% transparent
+                {
+                    if (x < minX)
+                        minX = x;
+                    if (x > maxX)
+                        maxX = x;
+                    if (y < minY)
+                        minY = y;
+                    if (y > maxY)
+                        maxY = y;
+                }
+            }
+        }
+        if ((maxX < minX) || (maxY < minY))
+            return null; // Bitmap is entirely transparent
+
+        // crop bitmap to non-transparent area and return:
+        return Bitmap.createBitmap(sourceBitmap, minX, minY, (maxX - minX)
+                + 1, (maxY - minY) + 1);
+    }
+
+    private InterstitialAd showAdmobFullAd() {
+
+        InterstitialAd admobFullAd = new com.google.android.gms.ads.InterstitialAd(this);
+        admobFullAd.setAdUnitId(getString(R.string.AdMob_InterstitialAd));
+        admobFullAd.setAdListener(new AdListener() {
+            @Override
+            public void onAdClosed() {
+                loadAdmobAd();
+            }
+
+            @Override
+            public void onAdLoaded() {
+            }
+
+            @Override
+            public void onAdOpened() {
+
+            }
+        });
+        return admobFullAd;
+    }
+    private void loadAdmobAd() {
+        //prepare the loading of full ad in background
+        mInterstitialAdMob.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
+    }
+
+    private void showAdmobInterstitial() {
+        // Show the ad if it's ready
+        if(mInterstitialAdMob!=null) {
+            if (mInterstitialAdMob.isLoaded()) {
+                mInterstitialAdMob.show();
+            }
+        }
+    }
+
+    private void showadmobnative(){
+         AdView mAdView = (AdView) findViewById(R.id.adView);
+        if (isOnline()) {
+            mAdView.setVisibility(View.VISIBLE);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
+        }
+        else {
+            mAdView.setVisibility(View.GONE);
+        }
+
+    }
+
+    public boolean isOnline() {
+        ConnectivityManager cm =
+                (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo netInfo = cm.getActiveNetworkInfo();
+        return netInfo != null && netInfo.isConnectedOrConnecting();
+    }
+}
