@@ -402,7 +402,7 @@ public class Final_card extends AppCompatActivity {
         passportfinalpassportno.setText(getIntent().getStringExtra("passppass"));
 
         passportfinalgivename = (TextView) findViewById(R.id.passportfinalgivename);
-        passportfinalgivename.setText(getIntent().getStringExtra("passpfname") + getIntent().getStringExtra("passpfathernm"));
+        passportfinalgivename.setText(getIntent().getStringExtra("passpfname") + " " + getIntent().getStringExtra("passpfathernm"));
 
         passportfinaldob = (TextView) findViewById(R.id.passportfinaldob);
         passportfinaldob.setText(getIntent().getStringExtra("passpdob"));
@@ -486,14 +486,16 @@ public class Final_card extends AppCompatActivity {
     //SAVE AND SHARE IMAGE BELOW//
     public void create_Save_Image() {
         finalcardimage = getMainFrameBitmap(saveshare);
-        saveImage(finalcardimage);
+        if (!saveImage(finalcardimage)) {
+            return;
+        }
 
         Intent i = new Intent(Final_card.this, ShareActivity.class);
         showAdmobInterstitial();
         startActivity(i);
     }
 
-    private void saveImage(Bitmap bitmap) {
+    private boolean saveImage(Bitmap bitmap) {
         Log.v("TAG", "saveImageInCache is called");
         File filepath = Environment.getExternalStorageDirectory();
 
@@ -519,9 +521,11 @@ public class Final_card extends AppCompatActivity {
             //Send broadcast for gallery updation
             sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
             Toast.makeText(getApplicationContext(), "Image Saved", Toast.LENGTH_LONG).show();
-
+            return true;
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(getApplicationContext(), "Image not saved", Toast.LENGTH_LONG).show();
+            return false;
         }
     }
 

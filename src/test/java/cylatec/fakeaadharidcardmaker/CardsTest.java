@@ -59,7 +59,7 @@ public class CardsTest {
         assertTrue("the stroke is kept", Color.red(Glob.bitmap.getPixel(100, 10)) < 100);
         assertEquals(Color.WHITE, Glob.bitmap.getPixel(100, 100));
         Final_card card = done(form, R.id.passportdone);
-        shows(card, R.id.passportfinalsirname, "RAO", R.id.passportfinalpassportno, "K12", R.id.passportfinalgivename, "ASHARAVI",
+        shows(card, R.id.passportfinalsirname, "RAO", R.id.passportfinalpassportno, "K12", R.id.passportfinalgivename, "ASHA RAVI",
                 R.id.passportfinaldob, "1990", R.id.passportfinaldobplace, "PUNE", R.id.passportfinalplaceissue, "GOA",
                 R.id.passportfinalissuedate, "2015", R.id.passportfinalexpirydate, "2025", R.id.passportfinalmale, "Male",
                 R.id.passportfinalbottom, "P < INDRAO<ASHA<RAVI<<<<<");
