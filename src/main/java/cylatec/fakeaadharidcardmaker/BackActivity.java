@@ -122,18 +122,18 @@ public class BackActivity extends AppCompatActivity {
         // An ad request is made only when a network is reported. Offline, the banner is set to
         // GONE so it takes no space in the dialog.
         if (isOnline()) {
-            AdView adView = (AdView) dialog.findViewById(R.id.adView);
+            AdView adView = dialog.findViewById(R.id.adView);
             adView.setVisibility(View.VISIBLE);
             AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);
         } else {
 
-            AdView adView = (AdView) dialog.findViewById(R.id.adView);
+            AdView adView = dialog.findViewById(R.id.adView);
             adView.setVisibility(View.GONE);
         }
 
 
-        Button btn_no = (Button) dialog.findViewById(R.id.btn_no);
+        Button btn_no = dialog.findViewById(R.id.btn_no);
         btn_no.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // "No" starts MainActivity and finishes this activity, so pressing back from there
@@ -145,7 +145,7 @@ public class BackActivity extends AppCompatActivity {
         });
 
 
-        Button btn_rate = (Button) dialog.findViewById(R.id.btn_rate);
+        Button btn_rate = dialog.findViewById(R.id.btn_rate);
         btn_rate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -158,7 +158,7 @@ public class BackActivity extends AppCompatActivity {
 
 
 
-        Button btn_yes = (Button) dialog.findViewById(R.id.btn_yes);
+        Button btn_yes = dialog.findViewById(R.id.btn_yes);
         btn_yes.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // System.exit(0) ends the whole process, not just this activity.

@@ -90,18 +90,18 @@ public class Final_card extends AppCompatActivity {
 
         bindviewfinal();
 
-        aadharfinalcard = (RelativeLayout) findViewById(R.id.aadharfinalcard);
-        adharbackfinalcard = (RelativeLayout) findViewById(R.id.adharbackfinalcard);
-        passportfinalcard = (RelativeLayout) findViewById(R.id.passportfinalcard);
-        pancardfinal = (RelativeLayout) findViewById(R.id.pancardfinal);
-        fbifinal = (RelativeLayout) findViewById(R.id.fbifinal);
-        licencefinal = (RelativeLayout) findViewById(R.id.licencefinal);
-        schoolfinal = (RelativeLayout) findViewById(R.id.schoolfinal);
-        votingfinal = (RelativeLayout) findViewById(R.id.votingfinal);
-        collagefinal = (RelativeLayout) findViewById(R.id.collagefinal);
-        creditefinal = (RelativeLayout) findViewById(R.id.creditefinal);
-        inmatefinal = (RelativeLayout) findViewById(R.id.inmatefinal);
-        moviefinal = (RelativeLayout) findViewById(R.id.moviefinal);
+        aadharfinalcard = findViewById(R.id.aadharfinalcard);
+        adharbackfinalcard = findViewById(R.id.adharbackfinalcard);
+        passportfinalcard = findViewById(R.id.passportfinalcard);
+        pancardfinal = findViewById(R.id.pancardfinal);
+        fbifinal = findViewById(R.id.fbifinal);
+        licencefinal = findViewById(R.id.licencefinal);
+        schoolfinal = findViewById(R.id.schoolfinal);
+        votingfinal = findViewById(R.id.votingfinal);
+        collagefinal = findViewById(R.id.collagefinal);
+        creditefinal = findViewById(R.id.creditefinal);
+        inmatefinal = findViewById(R.id.inmatefinal);
+        moviefinal = findViewById(R.id.moviefinal);
 
         if (request == 1) {
 
@@ -148,9 +148,9 @@ public class Final_card extends AppCompatActivity {
     }
 
     private void bindviewfinal() {
-        saveshare = (FrameLayout)findViewById(R.id.saveshare);
+        saveshare = findViewById(R.id.saveshare);
 
-        save = (LinearLayout)findViewById(R.id.save);
+        save = findViewById(R.id.save);
         save.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -162,25 +162,25 @@ public class Final_card extends AppCompatActivity {
     private void bindview11() {
         moviefinal.setVisibility(View.VISIBLE);
 
-        moviefinalthernm = (TextView)findViewById(R.id.moviefinalthernm);
+        moviefinalthernm = findViewById(R.id.moviefinalthernm);
         moviefinalthernm.setText(getIntent().getStringExtra("thrtnm"));
 
-        moviefinalmovienm = (TextView)findViewById(R.id.moviefinalmovienm);
+        moviefinalmovienm = findViewById(R.id.moviefinalmovienm);
         moviefinalmovienm.setText(getIntent().getStringExtra("thrtmovie"));
 
-        moviefinalshowtime = (TextView)findViewById(R.id.moviefinalshowtime);
+        moviefinalshowtime = findViewById(R.id.moviefinalshowtime);
         moviefinalshowtime.setText(getIntent().getStringExtra("thrtst"));
 
-        moviefinalshowdate = (TextView)findViewById(R.id.moviefinalshowdate);
+        moviefinalshowdate = findViewById(R.id.moviefinalshowdate);
         moviefinalshowdate.setText(getIntent().getStringExtra("thrtsdt"));
 
-        moviefinalrs = (TextView)findViewById(R.id.moviefinalrs);
+        moviefinalrs = findViewById(R.id.moviefinalrs);
         moviefinalrs.setText("Rs."+getIntent().getStringExtra("thrtticket")+"/-");
 
-        moviefinalhallno = (TextView)findViewById(R.id.moviefinalhallno);
+        moviefinalhallno = findViewById(R.id.moviefinalhallno);
         moviefinalhallno.setText("Hall No."+getIntent().getStringExtra("thrthllno"));
 
-        moviefinalpurchdt = (TextView)findViewById(R.id.moviefinalpurchdt);
+        moviefinalpurchdt = findViewById(R.id.moviefinalpurchdt);
         moviefinalpurchdt.setText(getIntent().getStringExtra("thrtrating"));
 
     }
@@ -189,41 +189,41 @@ public class Final_card extends AppCompatActivity {
 
         inmatefinal.setVisibility(View.VISIBLE);
 
-        inmatefinalauthority = (TextView) findViewById(R.id.inmatefinalauthority);
+        inmatefinalauthority = findViewById(R.id.inmatefinalauthority);
         inmatefinalauthority.setText(getIntent().getStringExtra("inmtautho"));
 
-        inmatefinalprisonnm = (TextView) findViewById(R.id.inmatefinalprisonnm);
+        inmatefinalprisonnm = findViewById(R.id.inmatefinalprisonnm);
         inmatefinalprisonnm.setText(getIntent().getStringExtra("inmtprinm"));
 
-        inmatefinalcriminalcharge = (TextView) findViewById(R.id.inmatefinalcriminalcharge);
+        inmatefinalcriminalcharge = findViewById(R.id.inmatefinalcriminalcharge);
         inmatefinalcriminalcharge.setText(getIntent().getStringExtra("inmtcrmcrge"));
 
-        inmatefinalfrstnm = (TextView) findViewById(R.id.inmatefinalfrstnm);
+        inmatefinalfrstnm = findViewById(R.id.inmatefinalfrstnm);
         inmatefinalfrstnm.setText(getIntent().getStringExtra("inmtfnm"));
 
-        inmatefinalidno = (TextView) findViewById(R.id.inmatefinalidno);
+        inmatefinalidno = findViewById(R.id.inmatefinalidno);
         inmatefinalidno.setText(getIntent().getStringExtra("inmtid"));
 
-        inmatefinallstnm = (TextView) findViewById(R.id.inmatefinallstnm);
+        inmatefinallstnm = findViewById(R.id.inmatefinallstnm);
         inmatefinallstnm.setText(getIntent().getStringExtra("inmtlnm"));
     }
 
     private void bindview9() {
         creditefinal.setVisibility(View.VISIBLE);
 
-        creditefinalbanknm = (TextView) findViewById(R.id.creditefinalbanknm);
+        creditefinalbanknm = findViewById(R.id.creditefinalbanknm);
         creditefinalbanknm.setText(getIntent().getStringExtra("crdbnknm"));
 
-        creditefinalnm = (TextView) findViewById(R.id.creditefinalnm);
+        creditefinalnm = findViewById(R.id.creditefinalnm);
         creditefinalnm.setText(getIntent().getStringExtra("crdfnm"));
 
-        creditefinalcardno = (TextView) findViewById(R.id.creditefinalcardno);
+        creditefinalcardno = findViewById(R.id.creditefinalcardno);
         creditefinalcardno.setText(getIntent().getStringExtra("crdcdno"));
 
-        creditefinalissuedt = (TextView) findViewById(R.id.creditefinalissuedt);
+        creditefinalissuedt = findViewById(R.id.creditefinalissuedt);
         creditefinalissuedt.setText(getIntent().getStringExtra("crdissdt"));
 
-        creditefinalexpirydt = (TextView) findViewById(R.id.creditefinalexpirydt);
+        creditefinalexpirydt = findViewById(R.id.creditefinalexpirydt);
         creditefinalexpirydt.setText(getIntent().getStringExtra("crdexpdt"));
 
     }
@@ -232,25 +232,25 @@ public class Final_card extends AppCompatActivity {
 
         collagefinal.setVisibility(View.VISIBLE);
 
-        collagefinalclgname = (TextView) findViewById(R.id.collagefinalclgname);
+        collagefinalclgname = findViewById(R.id.collagefinalclgname);
         collagefinalclgname.setText(getIntent().getStringExtra("clgnm"));
 
-        collagefinalname = (TextView) findViewById(R.id.collagefinalname);
+        collagefinalname = findViewById(R.id.collagefinalname);
         collagefinalname.setText(getIntent().getStringExtra("clgstunm"));
 
-        collagefinaldob = (TextView) findViewById(R.id.collagefinaldob);
+        collagefinaldob = findViewById(R.id.collagefinaldob);
         collagefinaldob.setText("DOB: "+getIntent().getStringExtra("clgdob"));
 
-        collagefinalidno = (TextView) findViewById(R.id.collagefinalidno);
+        collagefinalidno = findViewById(R.id.collagefinalidno);
         collagefinalidno.setText("ID Number: "+getIntent().getStringExtra("clgidno"));
 
-        collagefinaladdress = (TextView) findViewById(R.id.collagefinaladdress);
+        collagefinaladdress = findViewById(R.id.collagefinaladdress);
         collagefinaladdress.setText("Address: "+getIntent().getStringExtra("clgadd"));
 
-        collagefinalphone = (TextView) findViewById(R.id.collagefinalphone);
+        collagefinalphone = findViewById(R.id.collagefinalphone);
         collagefinalphone.setText("Phon: "+getIntent().getStringExtra("clgphon"));
 
-        collagefinalimage = (ImageView) findViewById(R.id.collagefinalimage);
+        collagefinalimage = findViewById(R.id.collagefinalimage);
 
         Intent intent1 = getIntent();
         Bitmap collageimage = intent1.getParcelableExtra("clgimage");
@@ -263,24 +263,24 @@ public class Final_card extends AppCompatActivity {
     private void bindview7() {
 
         votingfinal.setVisibility(View.VISIBLE);
-        votingfinalidno = (TextView) findViewById(R.id.votingfinalidno);
+        votingfinalidno = findViewById(R.id.votingfinalidno);
         votingfinalidno.setText(getIntent().getStringExtra("vtid"));
 
-        votingfinalelectornm = (TextView) findViewById(R.id.votingfinalelectornm);
+        votingfinalelectornm = findViewById(R.id.votingfinalelectornm);
         votingfinalelectornm.setText(getIntent().getStringExtra("vtelctornm"));
 
-        votingfinalfathernm = (TextView) findViewById(R.id.votingfinalfathernm);
+        votingfinalfathernm = findViewById(R.id.votingfinalfathernm);
         votingfinalfathernm.setText(getIntent().getStringExtra("vtfnm"));
 
-        votingfinaldob = (TextView) findViewById(R.id.votingfinaldob);
+        votingfinaldob = findViewById(R.id.votingfinaldob);
         votingfinaldob.setText(getIntent().getStringExtra("vtdob"));
 
-        votingfinalimage = (ImageView) findViewById(R.id.votingfinalimage);
+        votingfinalimage = findViewById(R.id.votingfinalimage);
 
         Intent intent12 = getIntent();
         Bitmap votingfinalimages = intent12.getParcelableExtra("vtimage");
 
-        votingfinalsex = (TextView) findViewById(R.id.votingfinalsex);
+        votingfinalsex = findViewById(R.id.votingfinalsex);
 
         votingfinalimage.setImageBitmap(votingfinalimages);
         if (newvotingdata.votingmale.isChecked()) {
@@ -295,28 +295,28 @@ public class Final_card extends AppCompatActivity {
 
         schoolfinal.setVisibility(View.VISIBLE);
 
-        schoolfinalschoolname = (TextView) findViewById(R.id.schoolfinalschoolname);
+        schoolfinalschoolname = findViewById(R.id.schoolfinalschoolname);
         schoolfinalschoolname.setText(getIntent().getStringExtra("scnm"));
 
-        schoolfinalstudentname = (TextView) findViewById(R.id.schoolfinalstudentname);
+        schoolfinalstudentname = findViewById(R.id.schoolfinalstudentname);
         schoolfinalstudentname.setText(getIntent().getStringExtra("scstunm"));
 
-        schoolfinaldob = (TextView) findViewById(R.id.schoolfinaldob);
+        schoolfinaldob = findViewById(R.id.schoolfinaldob);
         schoolfinaldob.setText("DOB: "+getIntent().getStringExtra("scdob"));
 
-        schoolfinalstd = (TextView) findViewById(R.id.schoolfinalstd);
+        schoolfinalstd = findViewById(R.id.schoolfinalstd);
         schoolfinalstd.setText("STD: "+getIntent().getStringExtra("sccls"));
 
-        schoolfinalidno = (TextView) findViewById(R.id.schoolfinalidno);
+        schoolfinalidno = findViewById(R.id.schoolfinalidno);
         schoolfinalidno.setText("ID Number: "+getIntent().getStringExtra("scidno"));
 
-        schoolfinaladdress = (TextView) findViewById(R.id.schoolfinaladdress);
+        schoolfinaladdress = findViewById(R.id.schoolfinaladdress);
         schoolfinaladdress.setText("Address: "+getIntent().getStringExtra("scadd"));
 
-        schoolfinalphon = (TextView) findViewById(R.id.schoolfinalphon);
+        schoolfinalphon = findViewById(R.id.schoolfinalphon);
         schoolfinalphon.setText("Phon: "+getIntent().getStringExtra("scmobile"));
 
-        schoolfinalimage = (ImageView) findViewById(R.id.schoolfinalimage);
+        schoolfinalimage = findViewById(R.id.schoolfinalimage);
 
         Intent intent = getIntent();
         Bitmap schoolfinalimages = intent.getParcelableExtra("scimage");
@@ -326,28 +326,28 @@ public class Final_card extends AppCompatActivity {
 
     private void bindview5() {
         licencefinal.setVisibility(View.VISIBLE);
-        licencefinalname = (TextView) findViewById(R.id.licencefinalname);
+        licencefinalname = findViewById(R.id.licencefinalname);
         licencefinalname.setText("Name :" + getIntent().getStringExtra("licnm"));
 
-        licencefinaldob = (TextView) findViewById(R.id.licencefinaldob);
+        licencefinaldob = findViewById(R.id.licencefinaldob);
         licencefinaldob.setText("DOB :" + getIntent().getStringExtra("licdob"));
 
-        licencefinaladdress = (TextView) findViewById(R.id.licencefinaladdress);
+        licencefinaladdress = findViewById(R.id.licencefinaladdress);
         licencefinaladdress.setText("ADDRESS :" + getIntent().getStringExtra("licadd"));
 
-        licencefinalmobile = (TextView) findViewById(R.id.licencefinalmobile);
+        licencefinalmobile = findViewById(R.id.licencefinalmobile);
         licencefinalmobile.setText("MOBILE NO :" + getIntent().getStringExtra("licpno"));
 
-        licencefinalcountry = (TextView) findViewById(R.id.licencefinalcountry);
+        licencefinalcountry = findViewById(R.id.licencefinalcountry);
         licencefinalcountry.setText("COUNTRY :" + getIntent().getStringExtra("liccont"));
 
-        licencefinalissue = (TextView) findViewById(R.id.licencefinalissue);
+        licencefinalissue = findViewById(R.id.licencefinalissue);
         licencefinalissue.setText("ISSUE :" + getIntent().getStringExtra("licissdt"));
 
-        licencefinalexpiry = (TextView) findViewById(R.id.licencefinalexpiry);
+        licencefinalexpiry = findViewById(R.id.licencefinalexpiry);
         licencefinalexpiry.setText("EXPIRY :" + getIntent().getStringExtra("licexp"));
 
-        licencefinalimage = (ImageView) findViewById(R.id.licencefinalimage);
+        licencefinalimage = findViewById(R.id.licencefinalimage);
 
         Intent intent = getIntent();
         Bitmap licencefinalimages = intent.getParcelableExtra("licimage");
@@ -357,13 +357,13 @@ public class Final_card extends AppCompatActivity {
     private void bindview4() {
         fbifinal.setVisibility(View.VISIBLE);
 
-        fbifinalagentname = (TextView) findViewById(R.id.fbifinalagentname);
+        fbifinalagentname = findViewById(R.id.fbifinalagentname);
         fbifinalagentname.setText(getIntent().getStringExtra("fbiagentnm"));
 
-        fbifinalidno = (TextView) findViewById(R.id.fbifinalidno);
+        fbifinalidno = findViewById(R.id.fbifinalidno);
         fbifinalidno.setText(getIntent().getStringExtra("fbiidno"));
 
-        fbifinalimage = (ImageView) findViewById(R.id.fbifinalimage);
+        fbifinalimage = findViewById(R.id.fbifinalimage);
 
         Intent intent = getIntent();
         Bitmap fbifinalimages = intent.getParcelableExtra("fbiimage");
@@ -374,58 +374,58 @@ public class Final_card extends AppCompatActivity {
     private void bindview3() {
         pancardfinal.setVisibility(View.VISIBLE);
 
-        pancardfinalname = (TextView) findViewById(R.id.pancardfinalname);
+        pancardfinalname = findViewById(R.id.pancardfinalname);
         pancardfinalname.setText(getIntent().getStringExtra("pancdpname"));
 
-        pancardfinaldob = (TextView) findViewById(R.id.pancardfinaldob);
+        pancardfinaldob = findViewById(R.id.pancardfinaldob);
         pancardfinaldob.setText(getIntent().getStringExtra("pancddob"));
 
-        pancardfinalaccno = (TextView) findViewById(R.id.pancardfinalaccno);
+        pancardfinalaccno = findViewById(R.id.pancardfinalaccno);
         pancardfinalaccno.setText(getIntent().getStringExtra("pancdaccno"));
 
-        pancardfinalimage = (ImageView) findViewById(R.id.pancardfinalimage);
+        pancardfinalimage = findViewById(R.id.pancardfinalimage);
         Intent intent = getIntent();
         Bitmap bitmap3 = intent.getParcelableExtra("pancdimage");
         pancardfinalimage.setImageBitmap(bitmap3);
 
 
-        pancardfinalsignature = (ImageView) findViewById(R.id.pancardfinalsignature);
+        pancardfinalsignature = findViewById(R.id.pancardfinalsignature);
         pancardfinalsignature.setImageBitmap(Glob.bitmap);
     }
 
     private void bindview2() {
         passportfinalcard.setVisibility(View.VISIBLE);
-        passportfinalsirname = (TextView) findViewById(R.id.passportfinalsirname);
+        passportfinalsirname = findViewById(R.id.passportfinalsirname);
         passportfinalsirname.setText(getIntent().getStringExtra("passplname"));
 
-        passportfinalpassportno = (TextView) findViewById(R.id.passportfinalpassportno);
+        passportfinalpassportno = findViewById(R.id.passportfinalpassportno);
         passportfinalpassportno.setText(getIntent().getStringExtra("passppass"));
 
-        passportfinalgivename = (TextView) findViewById(R.id.passportfinalgivename);
+        passportfinalgivename = findViewById(R.id.passportfinalgivename);
         passportfinalgivename.setText(getIntent().getStringExtra("passpfname") + " " + getIntent().getStringExtra("passpfathernm"));
 
-        passportfinaldob = (TextView) findViewById(R.id.passportfinaldob);
+        passportfinaldob = findViewById(R.id.passportfinaldob);
         passportfinaldob.setText(getIntent().getStringExtra("passpdob"));
 
-        passportfinaldobplace = (TextView) findViewById(R.id.passportfinaldobplace);
+        passportfinaldobplace = findViewById(R.id.passportfinaldobplace);
         passportfinaldobplace.setText(getIntent().getStringExtra("passpdobplace"));
 
-        passportfinalplaceissue = (TextView) findViewById(R.id.passportfinalplaceissue);
+        passportfinalplaceissue = findViewById(R.id.passportfinalplaceissue);
         passportfinalplaceissue.setText(getIntent().getStringExtra("passpissueplace"));
 
-        passportfinalissuedate = (TextView) findViewById(R.id.passportfinalissuedate);
+        passportfinalissuedate = findViewById(R.id.passportfinalissuedate);
         passportfinalissuedate.setText(getIntent().getStringExtra("passpissudt"));
 
-        passportfinalexpirydate = (TextView) findViewById(R.id.passportfinalexpirydate);
+        passportfinalexpirydate = findViewById(R.id.passportfinalexpirydate);
         passportfinalexpirydate.setText(getIntent().getStringExtra("passpexpirdt"));
 
-        passportfinalbottom = (TextView) findViewById(R.id.passportfinalbottom);
+        passportfinalbottom = findViewById(R.id.passportfinalbottom);
         passportfinalbottom.setText("P < IND" + getIntent().getStringExtra("passplname") + "<" + getIntent().getStringExtra("passpfname") + "<" + getIntent().getStringExtra("passpfathernm") + "<<<<<");
 
-        passportfinalmale = (TextView) findViewById(R.id.passportfinalmale);
+        passportfinalmale = findViewById(R.id.passportfinalmale);
 
 
-        passportfinalphoto = (ImageView) findViewById(R.id.passportfinalphoto);
+        passportfinalphoto = findViewById(R.id.passportfinalphoto);
 
         Intent intent1 = getIntent();
         Bitmap bitmap1 = intent1.getParcelableExtra("passpimage");
@@ -433,7 +433,7 @@ public class Final_card extends AppCompatActivity {
 
         passportfinalphoto.setImageBitmap(bitmap1);
 
-        passportfinalsignature = (ImageView) findViewById(R.id.passportfinalsignature);
+        passportfinalsignature = findViewById(R.id.passportfinalsignature);
 
         passportfinalsignature.setImageBitmap(Glob.bitmap);
 
@@ -448,25 +448,25 @@ public class Final_card extends AppCompatActivity {
     private void bindview1() {
         adharbackfinalcard.setVisibility(View.VISIBLE);
 
-        adharbackaddress = (TextView) findViewById(R.id.adharbackaddress);
+        adharbackaddress = findViewById(R.id.adharbackaddress);
         adharbackaddress.setText(getIntent().getStringExtra("aadharbckaddress"));
-        adharbackcardno = (TextView) findViewById(R.id.adharbackcardno);
+        adharbackcardno = findViewById(R.id.adharbackcardno);
         adharbackcardno.setText(getIntent().getStringExtra("aadharbckcardno"));
     }
 
     private void bindview() {
         aadharfinalcard.setVisibility(View.VISIBLE);
 
-        name = (TextView) findViewById(R.id.name);
+        name = findViewById(R.id.name);
         name.setText("Name : " + getIntent().getStringExtra("aaname"));
 
-        dobs = (TextView) findViewById(R.id.dobs);
+        dobs = findViewById(R.id.dobs);
         dobs.setText("DOB :" + getIntent().getStringExtra("aadob"));
 
-        idnu = (TextView) findViewById(R.id.idnu);
+        idnu = findViewById(R.id.idnu);
         idnu.setText(getIntent().getStringExtra("aaidnum"));
 
-        gender = (TextView) findViewById(R.id.gender);
+        gender = findViewById(R.id.gender);
 
 
         if (personal_data.aamale.isChecked()) {
@@ -475,7 +475,7 @@ public class Final_card extends AppCompatActivity {
             gender.setText(getIntent().getStringExtra("female"));
         }
 
-        aaphoto = (ImageView) findViewById(R.id.aaphoto);
+        aaphoto = findViewById(R.id.aaphoto);
 
         Intent intent = getIntent();
         Bitmap bitmap = intent.getParcelableExtra("image");
@@ -602,7 +602,7 @@ public class Final_card extends AppCompatActivity {
     }
 
     private void showadmobnative(){
-         AdView mAdView = (AdView) findViewById(R.id.adView);
+         AdView mAdView = findViewById(R.id.adView);
         if (isOnline()) {
             mAdView.setVisibility(View.VISIBLE);
         AdRequest adRequest = new AdRequest.Builder().build();

@@ -23,9 +23,9 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_share);
 
-        shareimage = (ImageView) findViewById(R.id.shareimage);
+        shareimage = findViewById(R.id.shareimage);
         shareimage.setImageBitmap(Final_card.finalcardimage);
-        share = (LinearLayout) findViewById(R.id.share);
+        share = findViewById(R.id.share);
         share.setOnClickListener(this);
     }
 

@@ -27,10 +27,10 @@ public class SignatureActivity extends AppCompatActivity implements View.OnClick
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_signature);
 
-        signature = (SignatureView) findViewById(R.id.signature);
-        signatureclear = (Button) findViewById(R.id.signatureclear);
+        signature = findViewById(R.id.signature);
+        signatureclear = findViewById(R.id.signatureclear);
         signatureclear.setOnClickListener(this);
-        signaturedone = (Button) findViewById(R.id.signaturedone);
+        signaturedone = findViewById(R.id.signaturedone);
         signaturedone.setOnClickListener(this);
     }
 

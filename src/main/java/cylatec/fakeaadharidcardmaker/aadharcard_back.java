@@ -33,7 +33,7 @@ public class aadharcard_back extends AppCompatActivity implements View.OnClickLi
     }
 
     private void bindview() {
-        aadharbackdone= (Button) findViewById(R.id.aadharbackdone);
+        aadharbackdone= findViewById(R.id.aadharbackdone);
         aadharbackdone.setOnClickListener(this);
     }
 

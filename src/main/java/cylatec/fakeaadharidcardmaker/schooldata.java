@@ -42,8 +42,8 @@ public class schooldata extends AppCompatActivity implements View.OnClickListene
         setContentView(R.layout.activity_schooldata);
 
 
-        schooldob = (TextView) findViewById(R.id.schooldob);
-        schoolcalander = (Button) findViewById(R.id.schoolcalander);
+        schooldob = findViewById(R.id.schooldob);
+        schoolcalander = findViewById(R.id.schoolcalander);
         final Calendar c = Calendar.getInstance();
         year = c.get(Calendar.YEAR);
         month = c.get(Calendar.MONTH);
@@ -59,9 +59,9 @@ public class schooldata extends AppCompatActivity implements View.OnClickListene
 
         Bundle b = getIntent().getExtras();
         request = b.getInt("request");
-        schoolopenimage = (ImageView) findViewById(R.id.schoolopenimage);
+        schoolopenimage = findViewById(R.id.schoolopenimage);
         schoolopenimage.setOnClickListener(this);
-        schooldone = (Button) findViewById(R.id.schooldone);
+        schooldone = findViewById(R.id.schooldone);
         schooldone.setOnClickListener(this);
     }
 
@@ -107,19 +107,19 @@ public class schooldata extends AppCompatActivity implements View.OnClickListene
                 break;
             case R.id.schooldone:
 
-                schoolschoolname = (EditText) findViewById(R.id.schoolschoolname);
+                schoolschoolname = findViewById(R.id.schoolschoolname);
                 schoolschoolname1 = schoolschoolname.getText().toString();
-                schoolstudentname = (EditText) findViewById(R.id.schoolstudentname);
+                schoolstudentname = findViewById(R.id.schoolstudentname);
                 schoolstudentname1 = schoolstudentname.getText().toString();
-                schooldob = (TextView) findViewById(R.id.schooldob);
+                schooldob = findViewById(R.id.schooldob);
                 schooldob1 = schooldob.getText().toString();
-                schoolidno = (EditText) findViewById(R.id.schoolidno);
+                schoolidno = findViewById(R.id.schoolidno);
                 schoolidno1 = schoolidno.getText().toString();
-                schoolclass = (EditText) findViewById(R.id.schoolclass);
+                schoolclass = findViewById(R.id.schoolclass);
                 schoolclass1 = schoolclass.getText().toString();
-                schooladdress = (EditText) findViewById(R.id.schooladdress);
+                schooladdress = findViewById(R.id.schooladdress);
                 schooladdress1 = schooladdress.getText().toString();
-                schoolmobileno = (EditText) findViewById(R.id.schoolmobileno);
+                schoolmobileno = findViewById(R.id.schoolmobileno);
                 schoolmobileno1 = schoolmobileno.getText().toString();
                 schoolopenimage.buildDrawingCache();
                 Bitmap image = schoolopenimage.getDrawingCache();
@@ -176,7 +176,7 @@ public class schooldata extends AppCompatActivity implements View.OnClickListene
         if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             CropImage.ActivityResult result = CropImage.getActivityResult(data);
             if (resultCode == RESULT_OK) {
-                ImageView rotatedImageView = (ImageView) findViewById(R.id.schoolopenimage);
+                ImageView rotatedImageView = findViewById(R.id.schoolopenimage);
                 rotatedImageView.setImageURI(result.getUri());
                 Toast.makeText(schooldata.this, "Cropping successful", Toast.LENGTH_LONG).show();
             } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {

@@ -48,8 +48,8 @@ public class exit_app_adpter extends BaseAdapter{
             view = inflaters.inflate(R.layout.exit_app, null);
         }
 
-        ImageView exitimglogo = (ImageView)view.findViewById(R.id.exitimglogo);
-        TextView exittxtname = (TextView) view.findViewById(R.id.exittxtname);
+        ImageView exitimglogo = view.findViewById(R.id.exitimglogo);
+        TextView exittxtname = view.findViewById(R.id.exittxtname);
         Bitmap bmp = BitmapFactory.decodeResource(context.getResources(),
                 exit_apps.get(i).getExit_app_img());
         exittxtname.setText(exit_apps.get(i).getExit_app_name());

@@ -55,8 +55,8 @@ public class splash_app_adpter extends BaseAdapter {
         if (view == null) {
             view = inflaters.inflate(R.layout.splash_app, null);
         }
-        ImageView splshimglogo = (ImageView)view.findViewById(R.id.splshimglogo);
-        TextView splshtxtname = (TextView) view.findViewById(R.id.splshtxtname);
+        ImageView splshimglogo = view.findViewById(R.id.splshimglogo);
+        TextView splshtxtname = view.findViewById(R.id.splshtxtname);
         Bitmap bmp = BitmapFactory.decodeResource(context.getResources(),
                 splash_apps.get(i).getSplsh_app_img());
             splshtxtname.setText(splash_apps.get(i).getSplsh_app_name());
