@@ -504,8 +504,6 @@ public class Final_card extends AppCompatActivity {
         String ts = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
         String FileName = ts + ".jpeg";
         final File file = new File(dir, FileName);
-        final File f = file;
-        file.renameTo(f);
 
         String _uri = "file://" + filepath.getAbsolutePath() + "/" + Glob.Edit_Folder_name + "/" + FileName;
         String _uri1 = filepath.getAbsolutePath() + "/" + Glob.Edit_Folder_name + "/" + FileName;
@@ -568,7 +566,7 @@ public class Final_card extends AppCompatActivity {
 
     private InterstitialAd showAdmobFullAd() {
 
-        InterstitialAd admobFullAd = new com.google.android.gms.ads.InterstitialAd(this);
+        InterstitialAd admobFullAd = new InterstitialAd(this);
         admobFullAd.setAdUnitId(getString(R.string.AdMob_InterstitialAd));
         admobFullAd.setAdListener(new AdListener() {
             @Override
@@ -589,7 +587,7 @@ public class Final_card extends AppCompatActivity {
     }
     private void loadAdmobAd() {
         //prepare the loading of full ad in background
-        mInterstitialAdMob.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
+        mInterstitialAdMob.loadAd(new AdRequest.Builder().build());
     }
 
     private void showAdmobInterstitial() {
