@@ -26,7 +26,7 @@ public class Card_list extends AppCompatActivity implements View.OnClickListener
         setContentView(R.layout.activity_card_list);
 
         // Configure Admob Fullscreen Ad
-        mInterstitialAdMob = showAdmobFullAd();
+        mInterstitialAdMob = createAdmobFullAd();
         //Load Admob Ad
         loadAdmobAd();
         // The interstitial is created and its first load starts before the cards are bound. This
@@ -185,7 +185,7 @@ public class Card_list extends AppCompatActivity implements View.OnClickListener
     Admob Full Ad
      */
 
-    private InterstitialAd showAdmobFullAd() {
+    private InterstitialAd createAdmobFullAd() {
         // Creates and configures the interstitial but does not load or show it. The ad unit id
         // comes from a string resource.
         InterstitialAd interstitialAd = new InterstitialAd(this);

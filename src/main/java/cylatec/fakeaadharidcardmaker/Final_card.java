@@ -72,7 +72,7 @@ public class Final_card extends AppCompatActivity {
     LinearLayout save,share;
     FrameLayout saveshare;
 
-    public static String _url;
+    public static String imagePath;
     private InterstitialAd mInterstitialAdMob;
 
 
@@ -82,9 +82,9 @@ public class Final_card extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_final_card);
 
-        mInterstitialAdMob = showAdmobFullAd();
+        mInterstitialAdMob = createAdmobFullAd();
         loadAdmobAd(); // load first time
-        showadmobnative();
+        showAdmobBanner();
 
         request = getIntent().getExtras().getInt("request");
 
@@ -105,42 +105,42 @@ public class Final_card extends AppCompatActivity {
 
         if (request == 1) {
 
-            bindview();
+            bindAadharCard();
 
         } else if (request == 2) {
-            bindview1();
+            bindAadharBack();
 
         } else if (request == 3) {
-            bindview2();
+            bindPassport();
 
         } else if (request == 4) {
-            bindview3();
+            bindPanCard();
 
         } else if (request == 5) {
 
-            bindview4();
+            bindFbi();
 
         } else if (request == 6) {
-            bindview5();
+            bindLicence();
 
         } else if (request == 7) {
-            bindview6();
+            bindSchool();
 
         } else if (request == 8) {
-            bindview7();
+            bindVoting();
 
         } else if (request == 9) {
 
-            bindview8();
+            bindCollage();
 
         } else if ( request == 10) {
-            bindview9();
+            bindCredit();
 
         } else if ( request == 11) {
-            bindview10();
+            bindInmate();
 
         } else if ( request == 12){
-            bindview11();
+            bindMovie();
 
         } else {
             Toast.makeText(this, "No Data Available", Toast.LENGTH_LONG).show();
@@ -159,7 +159,7 @@ public class Final_card extends AppCompatActivity {
         });
     }
 
-    private void bindview11() {
+    private void bindMovie() {
         moviefinal.setVisibility(View.VISIBLE);
 
         moviefinalthernm = findViewById(R.id.moviefinalthernm);
@@ -185,7 +185,7 @@ public class Final_card extends AppCompatActivity {
 
     }
 
-    private void bindview10() {
+    private void bindInmate() {
 
         inmatefinal.setVisibility(View.VISIBLE);
 
@@ -208,7 +208,7 @@ public class Final_card extends AppCompatActivity {
         inmatefinallstnm.setText(getIntent().getStringExtra("inmtlnm"));
     }
 
-    private void bindview9() {
+    private void bindCredit() {
         creditefinal.setVisibility(View.VISIBLE);
 
         creditefinalbanknm = findViewById(R.id.creditefinalbanknm);
@@ -228,7 +228,7 @@ public class Final_card extends AppCompatActivity {
 
     }
 
-    private void bindview8() {
+    private void bindCollage() {
 
         collagefinal.setVisibility(View.VISIBLE);
 
@@ -252,15 +252,15 @@ public class Final_card extends AppCompatActivity {
 
         collagefinalimage = findViewById(R.id.collagefinalimage);
 
-        Intent intent1 = getIntent();
-        Bitmap collageimage = intent1.getParcelableExtra("clgimage");
+        Intent intent = getIntent();
+        Bitmap collageimage = intent.getParcelableExtra("clgimage");
         collagefinalimage.setImageBitmap(collageimage);
 
 
 
     }
 
-    private void bindview7() {
+    private void bindVoting() {
 
         votingfinal.setVisibility(View.VISIBLE);
         votingfinalidno = findViewById(R.id.votingfinalidno);
@@ -277,8 +277,8 @@ public class Final_card extends AppCompatActivity {
 
         votingfinalimage = findViewById(R.id.votingfinalimage);
 
-        Intent intent12 = getIntent();
-        Bitmap votingfinalimages = intent12.getParcelableExtra("vtimage");
+        Intent intent = getIntent();
+        Bitmap votingfinalimages = intent.getParcelableExtra("vtimage");
 
         votingfinalsex = findViewById(R.id.votingfinalsex);
 
@@ -291,7 +291,7 @@ public class Final_card extends AppCompatActivity {
 
     }
 
-    private void bindview6() {
+    private void bindSchool() {
 
         schoolfinal.setVisibility(View.VISIBLE);
 
@@ -324,7 +324,7 @@ public class Final_card extends AppCompatActivity {
 
     }
 
-    private void bindview5() {
+    private void bindLicence() {
         licencefinal.setVisibility(View.VISIBLE);
         licencefinalname = findViewById(R.id.licencefinalname);
         licencefinalname.setText("Name :" + getIntent().getStringExtra("licnm"));
@@ -354,7 +354,7 @@ public class Final_card extends AppCompatActivity {
         licencefinalimage.setImageBitmap(licencefinalimages);
     }
 
-    private void bindview4() {
+    private void bindFbi() {
         fbifinal.setVisibility(View.VISIBLE);
 
         fbifinalagentname = findViewById(R.id.fbifinalagentname);
@@ -371,7 +371,7 @@ public class Final_card extends AppCompatActivity {
 
     }
 
-    private void bindview3() {
+    private void bindPanCard() {
         pancardfinal.setVisibility(View.VISIBLE);
 
         pancardfinalname = findViewById(R.id.pancardfinalname);
@@ -385,15 +385,15 @@ public class Final_card extends AppCompatActivity {
 
         pancardfinalimage = findViewById(R.id.pancardfinalimage);
         Intent intent = getIntent();
-        Bitmap bitmap3 = intent.getParcelableExtra("pancdimage");
-        pancardfinalimage.setImageBitmap(bitmap3);
+        Bitmap pancardimage = intent.getParcelableExtra("pancdimage");
+        pancardfinalimage.setImageBitmap(pancardimage);
 
 
         pancardfinalsignature = findViewById(R.id.pancardfinalsignature);
         pancardfinalsignature.setImageBitmap(Glob.bitmap);
     }
 
-    private void bindview2() {
+    private void bindPassport() {
         passportfinalcard.setVisibility(View.VISIBLE);
         passportfinalsirname = findViewById(R.id.passportfinalsirname);
         passportfinalsirname.setText(getIntent().getStringExtra("passplname"));
@@ -427,11 +427,11 @@ public class Final_card extends AppCompatActivity {
 
         passportfinalphoto = findViewById(R.id.passportfinalphoto);
 
-        Intent intent1 = getIntent();
-        Bitmap bitmap1 = intent1.getParcelableExtra("passpimage");
+        Intent intent = getIntent();
+        Bitmap passportimage = intent.getParcelableExtra("passpimage");
 
 
-        passportfinalphoto.setImageBitmap(bitmap1);
+        passportfinalphoto.setImageBitmap(passportimage);
 
         passportfinalsignature = findViewById(R.id.passportfinalsignature);
 
@@ -445,7 +445,7 @@ public class Final_card extends AppCompatActivity {
 
     }
 
-    private void bindview1() {
+    private void bindAadharBack() {
         adharbackfinalcard.setVisibility(View.VISIBLE);
 
         adharbackaddress = findViewById(R.id.adharbackaddress);
@@ -454,7 +454,7 @@ public class Final_card extends AppCompatActivity {
         adharbackcardno.setText(getIntent().getStringExtra("aadharbckcardno"));
     }
 
-    private void bindview() {
+    private void bindAadharCard() {
         aadharfinalcard.setVisibility(View.VISIBLE);
 
         name = findViewById(R.id.name);
@@ -505,12 +505,12 @@ public class Final_card extends AppCompatActivity {
         String FileName = ts + ".jpeg";
         final File file = new File(dir, FileName);
 
-        String _uri = "file://" + filepath.getAbsolutePath() + "/" + Glob.Edit_Folder_name + "/" + FileName;
-        String _uri1 = filepath.getAbsolutePath() + "/" + Glob.Edit_Folder_name + "/" + FileName;
+        String uri = "file://" + filepath.getAbsolutePath() + "/" + Glob.Edit_Folder_name + "/" + FileName;
+        String path = filepath.getAbsolutePath() + "/" + Glob.Edit_Folder_name + "/" + FileName;
 
-        this._url = _uri1;
+        imagePath = path;
 
-        Log.d("cache uri=", _uri);
+        Log.d("cache uri=", uri);
         try {
             OutputStream output = new FileOutputStream(file);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, output);
@@ -564,7 +564,7 @@ public class Final_card extends AppCompatActivity {
                 + 1, (maxY - minY) + 1);
     }
 
-    private InterstitialAd showAdmobFullAd() {
+    private InterstitialAd createAdmobFullAd() {
 
         InterstitialAd admobFullAd = new InterstitialAd(this);
         admobFullAd.setAdUnitId(getString(R.string.AdMob_InterstitialAd));
@@ -599,7 +599,7 @@ public class Final_card extends AppCompatActivity {
         }
     }
 
-    private void showadmobnative(){
+    private void showAdmobBanner(){
          AdView mAdView = findViewById(R.id.adView);
         if (isOnline()) {
             mAdView.setVisibility(View.VISIBLE);

@@ -33,7 +33,7 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
     public void onClick(View view) {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("image/jpeg");
-        intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(Final_card._url)));
+        intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(Final_card.imagePath)));
         startActivity(intent);
     }
 }

@@ -35,7 +35,7 @@ public class SaveShareTest {
         card.findViewById(R.id.save).performClick();
         assertEquals("Image Saved", ShadowToast.getTextOfLatestToast());
 
-        File saved = new File(Final_card._url);
+        File saved = new File(Final_card.imagePath);
         assertEquals(new File(Environment.getExternalStorageDirectory(), Glob.Edit_Folder_name), saved.getParentFile());
         Bitmap jpeg = BitmapFactory.decodeFile(saved.getPath());
         View frame = card.findViewById(R.id.saveshare);
