@@ -46,11 +46,11 @@ public class BackActivity extends AppCompatActivity {
         exit_app.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                String pos = exitAppModules.get(i).getExitapplink();
+                String link = exitAppModules.get(i).getExitapplink();
                 // The link opens through ACTION_VIEW, so the system picks the handler. If no
                 // installed app can handle the URI, startActivity throws
                 // ActivityNotFoundException.
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(pos)));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
             }
         });
     }

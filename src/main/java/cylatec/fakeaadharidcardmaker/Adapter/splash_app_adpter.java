@@ -23,11 +23,11 @@ public class splash_app_adpter extends BaseAdapter {
     int splsh_app;
     ArrayList<splash_app_module> splash_apps;
 
-    public splash_app_adpter(Context context, int splsh_app, ArrayList<splash_app_module> splash_appss)
+    public splash_app_adpter(Context context, int splsh_app, ArrayList<splash_app_module> splash_apps)
     {
         this.context = context;
         this.splsh_app = splsh_app;
-        this.splash_apps = splash_appss;
+        this.splash_apps = splash_apps;
     }
     public void shuffle()
     {
